@@ -1,0 +1,7 @@
+package com.alriza.digitaltrackingsdk.events;
+
+/**
+ * Carries no fields, unlike the Pre results; receivers learn nothing beyond its type.
+ */
+public class PostVpnWizardInstallResult {
+}
