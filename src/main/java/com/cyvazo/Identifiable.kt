@@ -1,0 +1,6 @@
+package com.cyvazo
+
+interface Identifiable {
+
+    fun id(): String
+}
