@@ -74,6 +74,7 @@ class LoggingTest {
         assertEquals("E/T: boom", lines[0])
         assertEquals("\tjava.lang.IllegalStateException: bad", lines[1])
         assertTrue(lines[2].startsWith("\t\t\tat "))
+        assertTrue(lines.last().endsWith(")"))
         val span = text.getSpans(0, text.length, ForegroundColorSpan::class.java).single()
         assertEquals(Color.RED, span.foregroundColor)
         assertEquals(text.length, text.getSpanEnd(span))

@@ -28,9 +28,9 @@ class DefaultLogFormatter(private val dateTimeEnabled: Boolean = true) : LogForm
             val writer = StringWriter()
             log.throwable.printStackTrace(PrintWriter(writer))
             val stack = writer.toString()
-            // The last two characters of the trace are dropped. The first trace line gets one tab
-            // and later lines get two.
-            builder.append("\n\t" + stack.substring(0, stack.length - 2).replace("\n", "\n\t\t"))
+            // The trailing line break is dropped. The first trace line gets one tab and later lines
+            // get two.
+            builder.append("\n\t" + stack.trimEnd().replace("\n", "\n\t\t"))
         }
 
         // The span covers the whole entry, including timestamp and stack trace.
