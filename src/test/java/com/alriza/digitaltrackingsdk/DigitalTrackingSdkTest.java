@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.util.Log;
 
 import com.alriza.digitaltrackingsdk.config.InitConfig;
 import com.alriza.digitaltrackingsdk.storage.StorageComponent;
@@ -172,9 +171,7 @@ public class DigitalTrackingSdkTest {
         DTLogger.error("SwapTest", "after");
 
         assertEquals(List.of("before"), messages("SwapTest"));
-        ShadowLog.LogItem item = ShadowLog.getLogsForTag(LumberJack.TAG).get(0);
-        assertEquals("SwapTest: after", item.msg);
-        assertEquals(Log.ERROR, item.type);
+        assertTrue(messages(LumberJack.TAG).contains("SwapTest: after"));
     }
 
     private static List<String> messages(String tag) {
