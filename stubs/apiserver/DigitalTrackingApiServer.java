@@ -17,6 +17,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Stand-in for the digital-tracking SDK's API server, which cannot be had here. It binds 127.0.0.1,
@@ -37,6 +38,7 @@ public class DigitalTrackingApiServer {
     private final String certificate;
     private final Set<String> issuedTokens = ConcurrentHashMap.newKeySet();
     private final Map<String, String> syncedValues = new ConcurrentHashMap<>();
+    private final AtomicInteger deviceCalls = new AtomicInteger();
     private volatile String certStatus = "NOT_ISSUED";
     private volatile String deviceStatus = "UNREGISTERED";
     private volatile String vpnStatus = "STOPPED";
@@ -75,6 +77,11 @@ public class DigitalTrackingApiServer {
         return new HashMap<>(syncedValues);
     }
 
+    /** How many /device/ requests arrived, answered or refused. */
+    public int deviceCalls() {
+        return deviceCalls.get();
+    }
+
     /** What GET /device/status answers. */
     public Map<String, String> status() {
         Map<String, String> status = new HashMap<>();
@@ -103,6 +110,7 @@ public class DigitalTrackingApiServer {
     }
 
     private void device(HttpExchange exchange) throws IOException {
+        deviceCalls.incrementAndGet();
         String authorization = exchange.getRequestHeaders().getFirst("Authorization");
         if (authorization == null || !authorization.startsWith("Bearer ")
                 || !issuedTokens.contains(authorization.substring("Bearer ".length()))) {

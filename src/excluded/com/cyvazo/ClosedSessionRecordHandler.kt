@@ -123,10 +123,16 @@ internal class ClosedSessionRecordHandler(
                         }
                     }
                 }
-                // This map is written under waitingLock but read and changed in onRecordProcessed
-                // under recordLock, so the two locks don't exclude each other.
-                waitingLock.withLock {
-                    waitingRecordIndexes[sessionId] = missingInvidualVideos
+                // With no video to re-render, no render callback comes, so the remaining valid
+                // records are scheduled now.
+                if (missingInvidualVideos.isEmpty()) {
+                    scheduleSession(SessionUploadData(sessionId, "", visitorId))
+                    return
+                }
+                // This map is read and changed in onRecordProcessed under the same lock. It holds a
+                // copy, so the renders below iterate a list that the callbacks don't change.
+                recordLock.withLock {
+                    waitingRecordIndexes[sessionId] = missingInvidualVideos.toMutableList()
                 }
 
                 missingInvidualVideos.forEach {

@@ -100,6 +100,7 @@ public class NetworkComponentTest {
         assertFalse(response.isSuccess());
         assertEquals(401, response.getHttpResult().getCode());
         assertNull(new StorageComponent().getAccessToken());
+        assertEquals(1, server.deviceCalls());
     }
 
     private static String statusAfter(ServerApi api, Consumer<OnComplete> call) throws InterruptedException {

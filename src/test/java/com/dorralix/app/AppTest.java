@@ -24,6 +24,10 @@ import com.facebook.react.bridge.JavaScriptModule;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.PromiseImpl;
 import com.facebook.react.modules.core.DeviceEventManagerModule;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.appcheck.AppCheckToken;
+import com.google.firebase.appcheck.FirebaseAppCheck;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowVpnService;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -70,6 +75,21 @@ public class AppTest {
         assertEquals(2, tokens.size());
         assertTrue(tokens.get(0) instanceof String);
         assertEquals(tokens.get(0), tokens.get(1));
+
+        Exception offline = new IOException("offline");
+        MainApplication.firebaseAppCheck = new FirebaseAppCheck() {
+            @Override
+            public Task<AppCheckToken> getToken(boolean forceRefresh) {
+                return Tasks.forException(offline);
+            }
+        };
+        module.getToken(new PromiseImpl(args -> tokens.add(args[0]), args -> tokens.add(args)) {
+            @Override
+            public void reject(String code, Throwable throwable) {
+                tokens.add(throwable);
+            }
+        });
+        assertEquals(offline, tokens.get(2));
     }
 
     @Test

@@ -129,11 +129,13 @@ public class DigitalTrackingSdkModule {
                 .addInterceptor(new BasicAuthInterceptor())
                 .addInterceptor(loggingInterceptor)
                 .addInterceptor(new Interceptor() {
-                    // Retries any failed or non-2xx call, waiting tryCount × 2000 ms before each
-                    // new attempt.
+                    // Retries a GET that failed, timed out or got a 5xx, 408 or 429 reply, waiting
+                    // tryCount × 2000 ms before each new attempt. A POST may already have reached
+                    // the server, so it is sent once.
                     @Override
                     public Response intercept(Chain chain) throws IOException {
                         final Request request = chain.request();
+                        final boolean idempotent = !"POST".equals(request.method());
                         // Counts attempts already made. A thrown first attempt starts the retries
                         // at count 1.
                         int tryCount = 0;
@@ -141,14 +143,16 @@ public class DigitalTrackingSdkModule {
                         try {
                             response = chain.proceed(request);
                         } catch (IOException e) {
+                            if (!idempotent) throw e;
                             response = null;
                             tryCount++;
                         }
 
-                        // Example: after a non-2xx first reply the loop waits 2, 4, 6, 8, 10 and
+                        // Example: after a 5xx first reply the loop waits 2, 4, 6, 8, 10 and
                         // 12 s (42 s in total) before giving up. A thrown first call skips the 2 s
                         // wait.
-                        while ((response == null || !response.isSuccessful()) && tryCount <= 5) {
+                        while (idempotent && (response == null || response.code() >= 500 || response.code() == 408
+                                || response.code() == 429) && tryCount <= 5) {
 
                             // retry the request
                             tryCount++;
@@ -166,8 +170,11 @@ public class DigitalTrackingSdkModule {
 
                             try {
                                 // When this throws before the last count, the previous response is
-                                // kept and the loop runs again.
+                                // kept and the loop runs again. Once a new one arrives, the previous
+                                // one is closed so that its connection goes back to the pool.
+                                Response previous = response;
                                 response = chain.proceed(request);
+                                if (previous != null) previous.close();
                             } catch (IOException e) {
                                 // keep retrying until the limit is reached
                                 if (tryCount == 5) {

@@ -32,17 +32,16 @@ public class PlayIntegrityModule extends ReactContextBaseJavaModule {
     {
         try {
             // getToken(false) lets App Check reuse a cached token rather than forcing a refresh.
-            // Only success is handled, so a failed task never settles the promise.
             MainApplication.firebaseAppCheck.getToken(false).addOnSuccessListener(it ->
             {
                 String s = it.getToken();
                 TlnLog.e(clazz, "getToken", "token received");
                 promise.resolve(s);
-            });
+            }).addOnFailureListener(ex -> promise.reject("AppCheck Token error", ex));
         }
         catch (Exception ex) {
-            // Reached only if the call itself throws synchronously, not when the token task fails
-            // later.
+            // Reached if the call itself throws synchronously; a failed token task is rejected by
+            // its failure listener.
             promise.reject("AppCheck Token error", ex);
         }
     }
