@@ -43,7 +43,7 @@ internal class ClosedSessionRecordHandler(
                     override fun onRenderingFinished(success: Boolean, data: RecordRenderingData) {
                         if (data.isClosedSession) {
                             executor.safeSubmit {
-                                onVideoRendered2(
+                                onVideoRendered(
                                         success,
                                         data
                                 )
@@ -55,7 +55,7 @@ internal class ClosedSessionRecordHandler(
         configurationHandler.listeners().add(
                 object : ConfigurationListener {
                     override fun onConfigurationChanged() {
-                        executor.safeSubmit(::onNewConfiguration2)
+                        executor.safeSubmit(::onNewConfiguration)
                     }
 
                     override fun onProjectKeyChanged(key: String) {
@@ -71,20 +71,20 @@ internal class ClosedSessionRecordHandler(
             // Only the first call ever loads sessions. The flag is never reset, so any later call
             // just logs and returns.
             if (!processingFlag.getAndSet(true)) {
-                loadLocalSessions2(currentActiveSessionId)
+                loadLocalSessions(currentActiveSessionId)
             } else {
                 Logger.d(TAG, "processClosedSessions(): already called! Not doing anything.")
             }
         }
     }
 
-    private fun loadLocalSessions2(currentActiveSessionId: String) {
+    private fun loadLocalSessions(currentActiveSessionId: String) {
         Logger.d(TAG, "loadLocalSessions() called")
         // The active session is still recording, so it is left out. Every other stored session has
         // its old upload jobs cancelled before being processed again.
         storage.getSessionIds().filterNot { it == currentActiveSessionId }.forEach {
             cancelPendingJobs(it)
-            processClosedSession2(it)
+            processClosedSession(it)
         }
     }
 
@@ -95,7 +95,7 @@ internal class ClosedSessionRecordHandler(
         }
     }
 
-    private fun processClosedSession2(sessionId: String) {
+    private fun processClosedSession(sessionId: String) {
         Logger.d(TAG, "processClosedSession() called with: sessionId = $sessionId")
         if (storage.hasSessionData(sessionId) && RecordingStateUtil.isRecordingAllowed(configurationHandler.recordingState(sessionId))) {
             Logger.d(TAG, "processClosedSession() processing session with sessionId = $sessionId")
@@ -113,11 +113,11 @@ internal class ClosedSessionRecordHandler(
             } else {
                 // Invalid records are deleted straight away. Records missing only their video are
                 // re-rendered, and the session is scheduled once the last one is reported back.
-                val missingInvidualVideos = arrayListOf<Int>()
+                val missingIndividualVideos = arrayListOf<Int>()
                 storage.getRecordIndexes(sessionId).forEach {
                     when (getRecordStatus(sessionId, it)) {
                         RecordStatus.Invalid -> sessionStorage.deleteRecord(sessionId, it)
-                        RecordStatus.VideoMissing -> missingInvidualVideos += it
+                        RecordStatus.VideoMissing -> missingIndividualVideos += it
                         RecordStatus.Valid -> {
                             // do nothing
                         }
@@ -125,18 +125,18 @@ internal class ClosedSessionRecordHandler(
                 }
                 // With no video to re-render, no render callback comes, so the remaining valid
                 // records are scheduled now.
-                if (missingInvidualVideos.isEmpty()) {
+                if (missingIndividualVideos.isEmpty()) {
                     scheduleSession(SessionUploadData(sessionId, "", visitorId))
                     return
                 }
                 // This map is read and changed in onRecordProcessed under the same lock. It holds a
                 // copy, so the renders below iterate a list that the callbacks don't change.
                 recordLock.withLock {
-                    waitingRecordIndexes[sessionId] = missingInvidualVideos.toMutableList()
+                    waitingRecordIndexes[sessionId] = missingIndividualVideos.toMutableList()
                 }
 
-                missingInvidualVideos.forEach {
-                    renderVideo2(RecordRenderingData(sessionId, it, true, visitorId))
+                missingIndividualVideos.forEach {
+                    renderVideo(RecordRenderingData(sessionId, it, true, visitorId))
                 }
             }
         } else {
@@ -149,12 +149,12 @@ internal class ClosedSessionRecordHandler(
         sessionStorage.deleteSession(sessionId)
     }
 
-    private fun renderVideo2(data: RecordRenderingData) {
+    private fun renderVideo(data: RecordRenderingData) {
         Logger.d(TAG, "renderVideo(): called with: data = ${LogUtil.describe(data)}")
         encoderQueue.enqueue(data)
     }
 
-    private fun onNewConfiguration2() {
+    private fun onNewConfiguration() {
         Logger.d(TAG, "onNewConfiguration() called")
         val mobileData = configurationHandler.mobileData().get()
         waitingLock.withLock {
@@ -166,7 +166,7 @@ internal class ClosedSessionRecordHandler(
                     uploadSession(data, it, mobileData)
                     sessionId
                 }
-            }.toList().forEach {
+            }.forEach {
                 waitingForConfig.remove(it)
             }
         }
@@ -228,7 +228,7 @@ internal class ClosedSessionRecordHandler(
         }
     }
 
-    private fun onVideoRendered2(success: Boolean, data: RecordRenderingData) {
+    private fun onVideoRendered(success: Boolean, data: RecordRenderingData) {
         Logger.d(
                 TAG,
                 "onVideoRendered() called with: success = $success, sessionId = ${data.sessionId}, recordIndex = ${data.recordIndex}"
@@ -294,7 +294,7 @@ internal class ClosedSessionRecordHandler(
     }
 
     /**
-     * Sealed-like set of outcomes. The `when` in processClosedSession2 matches each object by
+     * Sealed-like set of outcomes. The `when` in processClosedSession matches each object by
      * identity.
      */
     interface RecordStatus {
