@@ -13,8 +13,8 @@ public final class BooleanValue implements StorageValue {
         return value;
     }
 
-    public BooleanValue(boolean z) {
-        this.value = z;
+    public BooleanValue(boolean value) {
+        this.value = value;
     }
 
     public static final BooleanValue of(boolean value) {

@@ -13,8 +13,8 @@ public final class FloatValue implements StorageValue {
         return value;
     }
 
-    public FloatValue(float f) {
-        this.value = f;
+    public FloatValue(float value) {
+        this.value = value;
     }
 
     public static final FloatValue of(float value) {

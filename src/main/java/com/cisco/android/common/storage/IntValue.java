@@ -13,8 +13,8 @@ public final class IntValue implements StorageValue {
         return value;
     }
 
-    public IntValue(int v) {
-        this.value = v;
+    public IntValue(int value) {
+        this.value = value;
     }
 
     public static final IntValue of(int value) {

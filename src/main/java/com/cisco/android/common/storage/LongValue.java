@@ -13,8 +13,8 @@ public final class LongValue implements StorageValue {
         return value;
     }
 
-    public LongValue(long j) {
-        this.value = j;
+    public LongValue(long value) {
+        this.value = value;
     }
 
     public static final LongValue of(long value) {
