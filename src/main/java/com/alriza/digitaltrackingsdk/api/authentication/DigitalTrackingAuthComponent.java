@@ -42,7 +42,7 @@ public class DigitalTrackingAuthComponent implements AuthenticateApi {
             String offlineToken = storageInterface.getOfflineToken();
             // An empty stored offline token is first renewed from the configured provider; if that
             // fails too, the credentials hold "null" as the token.
-            String secret = getBase64EncondedSecret(
+            String secret = getBase64EncodedSecret(
                     isStringNullOrEmpty(offlineToken) ?
                             updateAlrizaOfflineToken() : offlineToken);
 
@@ -59,7 +59,7 @@ public class DigitalTrackingAuthComponent implements AuthenticateApi {
         return null;
     }
 
-    private String getBase64EncondedSecret(String offlineToken) {
+    private String getBase64EncodedSecret(String offlineToken) {
         // Credentials are "key:token", Base64 encoded without line breaks so the header stays on
         // one line; e.g. "k:t" becomes "Basic azp0".
         String key = String.format("%s:%s", DigitalTrackingSdkManager.instance().getInitConfig().getAuthTokenKey(), offlineToken);
