@@ -53,7 +53,7 @@ public class DataBundle {
     public void put(Map<String, Object> data) {
         // Removes "event" from the caller's map, so the map must be mutable, and the caller sees
         // it changed.
-        Object remove = data.remove(EVENT_KEY);
+        Object eventValue = data.remove(EVENT_KEY);
         for (Map.Entry<String, Object> entry : data.entrySet()) {
             Object value = entry.getValue();
             // Values that are not Serializable, including null, are dropped without notice.
@@ -63,7 +63,7 @@ public class DataBundle {
             bundle.putSerializable(entry.getKey(), (Serializable) value);
         }
         // Without a String event the other values stay buffered and are sent with the next event.
-        if (!(remove instanceof String)) {
+        if (!(eventValue instanceof String)) {
             Log.e("DTM", "event not String");
             return;
         }
@@ -71,15 +71,15 @@ public class DataBundle {
         // The copy is taken before clear(), so the callback gets the values while the buffer
         // resets for the next event.
         final Bundle bundleCopy = new Bundle(bundle);
-        final String event = (String) remove;
+        final String event = (String) eventValue;
         bundle.clear();
         callback.dispatch(event, bundleCopy);
     }
 
-    public void put(String k, Object value) {
-        if (!EVENT_KEY.equals(k)) {
+    public void put(String key, Object value) {
+        if (!EVENT_KEY.equals(key)) {
             if (value instanceof Serializable) {
-                bundle.putSerializable(k, (Serializable) value);
+                bundle.putSerializable(key, (Serializable) value);
             }
             return;
         }
