@@ -31,7 +31,6 @@ internal abstract class CallbackDispatcher<CALLBACK, HANDLER : Identifiable> {
         // Keys are sorted by canonical class name, and each callback is looked up again by key, so
         // a key dropped from the map in the meantime is skipped.
         callbacks.keys
-            .toMutableList()
             .sortedWith(CallbackComparator(priorities, later))
             .mapNotNull { callbacks[it] }
             .forEach(toCall)
