@@ -34,9 +34,8 @@ public class PlayIntegrityModule extends ReactContextBaseJavaModule {
             // getToken(false) lets App Check reuse a cached token rather than forcing a refresh.
             MainApplication.firebaseAppCheck.getToken(false).addOnSuccessListener(it ->
             {
-                String s = it.getToken();
                 TlnLog.e(clazz, "getToken", "token received");
-                promise.resolve(s);
+                promise.resolve(it.getToken());
             }).addOnFailureListener(ex -> promise.reject("AppCheck Token error", ex));
         }
         catch (Exception ex) {
