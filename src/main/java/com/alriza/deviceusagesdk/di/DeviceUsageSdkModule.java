@@ -75,12 +75,10 @@ public class DeviceUsageSdkModule {
                 .registerSubtype(ConnectionSampleValue.class)
                 .registerSubtype(DeviceInfoSampleValue.class)
                 .registerSubtype(AppUsageSampleValue.class)
-                .registerSubtype((ForegroundAppSampleValue.class));
-        Gson gson = new GsonBuilder()
+                .registerSubtype(ForegroundAppSampleValue.class);
+        return new GsonBuilder()
                 .registerTypeAdapterFactory(runtimeTypeAdapterFactory)
                 .create();
-
-        return gson;
     }
 
     /**
@@ -107,12 +105,11 @@ public class DeviceUsageSdkModule {
         OkHttpClient client = new OkHttpClient().newBuilder().addInterceptor(interceptor).build();
 
         // GsonConverterFactory.create() builds its own default Gson, not the one provided above.
-        Retrofit restAdapter = new Retrofit.Builder()
+        return new Retrofit.Builder()
                 .baseUrl(apiTokenStorage.getBaseUrl())
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client)
                 .build();
-        return restAdapter;
     }
 
     @Provides
